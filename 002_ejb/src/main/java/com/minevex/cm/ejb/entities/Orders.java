@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Id;
@@ -43,8 +44,9 @@ public class Orders implements Serializable {
   private Date      requireddate;
   // This is the inverse side. Adding a line to this list alone does not set its foreign key;
   // Orderdetails.setOrdernumber must be called too. EAGER fetching loads the lines with the order,
-  // so the list stays readable after OrdersManager closes its EntityManager.
-  @OneToMany(mappedBy="ordernumber", fetch=FetchType.EAGER)
+  // so the list stays readable after OrdersManager closes its EntityManager. The lines are created,
+  // merged and removed with their order.
+  @OneToMany(mappedBy="ordernumber", fetch=FetchType.EAGER, cascade=CascadeType.ALL)
   private List<Orderdetails>  orderdetailsCollection;
 
   public short getOrdernumber() {
