@@ -16,9 +16,15 @@ import javax.persistence.TemporalType;
  * returns is detached. Later changes to that object reach the database only through updateOrders.
  */
 public class OrdersManager {
+  // One factory, made on first use, serves every call.
+  private static EntityManagerFactory emf;
+
   private EntityManager getEntityManager() {
-    // This name must match the persistence unit that declares Orders and Orderdetails.
-    EntityManagerFactory emf = Persistence.createEntityManagerFactory ("ClassicModelsDataEJB");
+    synchronized (OrdersManager.class) {
+      if (emf == null)
+        // This name must match the persistence unit that declares Orders and Orderdetails.
+        emf = Persistence.createEntityManagerFactory ("ClassicModelsDataEJB");
+    }
      
     return emf.createEntityManager();
   }

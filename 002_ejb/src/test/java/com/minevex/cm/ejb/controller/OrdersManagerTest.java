@@ -5,7 +5,14 @@ import com.minevex.cm.ejb.entities.Orders;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.spi.PersistenceProvider;
+import javax.persistence.spi.PersistenceProviderResolver;
+import javax.persistence.spi.PersistenceProviderResolverHolder;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -67,5 +74,32 @@ public class OrdersManagerTest {
 		Assert.assertEquals(2, manager.getOrdersByRequireddate(Timestamp.valueOf("2003-01-18 00:00:00")).size());
 		Assert.assertEquals("[10101]", numbers(manager.getOrdersByCustomernumber((short) 128)).toString());
 		Assert.assertEquals("[10102]", numbers(manager.getOrdersByStatus("In Process")).toString());
+	}
+
+	@Test
+	public void testCallsReuseOneFactory() {
+		manager.getOrders();
+		final int[] created = {0};
+		PersistenceProviderResolverHolder.setPersistenceProviderResolver(new PersistenceProviderResolver() {
+			public List<PersistenceProvider> getPersistenceProviders() {
+				return Collections.<PersistenceProvider>singletonList(new org.eclipse.persistence.jpa.PersistenceProvider() {
+					@Override
+					public EntityManagerFactory createEntityManagerFactory(String unit, Map properties) {
+						created[0]++;
+						return super.createEntityManagerFactory(unit, properties);
+					}
+				});
+			}
+
+			public void clearCachedProviders() {
+			}
+		});
+		try {
+			manager.getOrders();
+			manager.findOrdersByOrdernumber((short) 10100);
+		} finally {
+			PersistenceProviderResolverHolder.setPersistenceProviderResolver(null);
+		}
+		Assert.assertEquals(0, created[0]);
 	}
 }
