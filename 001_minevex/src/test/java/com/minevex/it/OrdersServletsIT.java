@@ -1,5 +1,7 @@
 package com.minevex.it;
 
+import java.io.IOException;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -24,5 +26,12 @@ public class OrdersServletsIT {
 		Assert.assertTrue(hit, hit.contains("Order retrieved from dmap cache successfully."));
 		Assert.assertTrue(hit, hit.contains("orderlinenumber: 4 item: S18_2325<br>"));
 		Assert.assertTrue(hit, hit.contains("Key: 10101<br>"));
+
+		try {
+			WebClient.get("OrdersTestServlet?orderid=9999");
+			Assert.fail("an unknown order was shown");
+		} catch (IOException e) {
+			Assert.assertEquals("OrdersTestServlet?orderid=9999 answered 404", e.getMessage());
+		}
 	}
 }

@@ -37,6 +37,7 @@ public class OrdersTestServlet extends HttpServlet {
         catch (Exception e) {
             System.out.println("Cachesetup.constructor - Exception");
             e.printStackTrace();
+            throw new IllegalStateException("services/cache/orders lookup failed", e);
         }
 	}
 
@@ -45,13 +46,23 @@ public class OrdersTestServlet extends HttpServlet {
                 PrintWriter writer = response.getWriter();
                 response.setContentType("text/html");
                 writer.println("OrderTestServlet using OrderFacade(Local) <br><br>");                
-                Short orderid=Short.parseShort(request.getParameter("orderid"));
+                Short orderid;
+                try {
+                    orderid=Short.parseShort(request.getParameter("orderid"));
+                } catch (NumberFormatException e) {
+                    response.sendError(HttpServletResponse.SC_BAD_REQUEST, "orderid must be an order number");
+                    return;
+                }
 
                 writer.println("Checking dmap cache for order object " + orderid + "...<br>");
                 Orders myOrder = (Orders)dMap.get(orderid);
                 if (myOrder == null){ // data not in dmap cache
                     writer.println("Not in dmap cache, retriving order data from DB...<br>");
                     myOrder = ordersFacade.findOrdersByOrdernumber(orderid);
+                    if (myOrder == null) {
+                        response.sendError(HttpServletResponse.SC_NOT_FOUND, "No order " + orderid);
+                        return;
+                    }
 
                     writer.println("Storing retrieved order in dmap cache...<br>");
                     dMap.put(orderid, myOrder);

@@ -63,9 +63,9 @@ public class OrderWebServlet extends HttpServlet implements Servlet {
     		}
 
         } catch (NamingException ne) {
-            // A lookup failure goes only to standard output. The client receives whatever was
-            // written before it.
+            // A lookup failure is printed and answered as a server error.
             ne.printStackTrace(System.out);
+            throw new ServletException(ne);
         }
        
         
