@@ -43,7 +43,7 @@ public class OrderWebServlet extends HttpServlet implements Servlet {
                     .lookup("com.minevex.cm.ejb.session.OrdersFacadeRemote");
             
             // The order number is fixed, so every GET shows the same order.
-            Short orderid = (short) 10100;
+            Short orderid = 10100;
                     
             writer.println("OrderWebServlet using OrderFacadeRemote"+"<br><br>");
     		Orders myOrder = ordersFacade.findOrdersByOrdernumber(orderid);
@@ -57,7 +57,7 @@ public class OrderWebServlet extends HttpServlet implements Servlet {
     		// Each detail gets one HTML row: print and println write to the same line, and the
     		// trailing <br> breaks it.
     		while (it.hasNext()) {
-    			Orderdetails od  = (Orderdetails)it.next();
+    			Orderdetails od  = it.next();
     			writer.print("orderlinenumber: "+ od.getOrderlinenumber() + " ");
     			writer.println("item: "+ od.getProductcode()+"<br>");
     		}

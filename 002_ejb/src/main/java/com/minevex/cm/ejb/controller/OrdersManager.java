@@ -29,7 +29,7 @@ public class OrdersManager {
     return emf.createEntityManager();
   }
 
-	public String createOrders(com.minevex.cm.ejb.entities.Orders orders) throws Exception {
+	public String createOrders(Orders orders) throws Exception {
 		EntityManager em = getEntityManager();
 		
 		try {
@@ -61,7 +61,7 @@ public class OrdersManager {
 		return "";
 	}
 
-	public String deleteOrders(com.minevex.cm.ejb.entities.Orders orders) throws Exception {
+	public String deleteOrders(Orders orders) throws Exception {
 		EntityManager em = getEntityManager();
 		
 		try {
@@ -90,7 +90,7 @@ public class OrdersManager {
 		return "";
 	}
 
-	public String updateOrders(com.minevex.cm.ejb.entities.Orders orders) throws Exception {
+	public String updateOrders(Orders orders) throws Exception {
 		EntityManager em = getEntityManager();
 		
 		try {
