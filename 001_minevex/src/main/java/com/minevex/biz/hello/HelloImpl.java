@@ -11,8 +11,7 @@ public class HelloImpl implements Hello {
 	
 	public String helloWorld(String aName) {
 		// One space after Hello: "Joey" gives "Hello Joey"; null gives "Hello null".
-		StringBuilder builder = new StringBuilder("Hello ").append(aName);
-		return builder.toString();
+		return new StringBuilder("Hello ").append(aName).toString();
 	}
 	
 	public void setWhosBeenHere(String aValue) {

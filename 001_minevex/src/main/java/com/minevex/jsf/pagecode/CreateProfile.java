@@ -58,9 +58,7 @@ public class CreateProfile extends PageCodeBase
                     "starting Action...");
 
         // Returns the fixed outcome "complete" without reading or saving the inputs.
-        String logicReturn = "complete";
-
-        return logicReturn;
+        return "complete";
     }
 
     protected Profile getProfile()
